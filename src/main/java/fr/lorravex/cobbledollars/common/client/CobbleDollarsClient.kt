@@ -1,5 +1,6 @@
 package fr.lorravex.cobbledollars.common.client
 
+import dev.architectury.event.events.client.ClientGuiEvent
 import dev.architectury.event.events.client.ClientTickEvent
 import dev.architectury.registry.menu.MenuRegistry
 import fr.lorravex.cobbledollars.common.client.gui.CobbleDollarsGuiUtils
@@ -23,6 +24,9 @@ object CobbleDollarsClient {
         // Each client tick advances the counter that times how long a balance change stays
         // visible.
         ClientTickEvent.CLIENT_PRE.register { CobbleDollarsGuiUtils.tick() }
+
+        // The balance element is drawn on the in-game HUD each frame.
+        ClientGuiEvent.RENDER_HUD.register { guiGraphics, _ -> beforeChatRender(guiGraphics) }
     }
 
     /**

@@ -31,11 +31,11 @@ class CobblemonEvents {
                         // after the loop covers every wild level. Levels totalling 10 give 50 ±
                         // 10, so 40 to 60.
                         cobbleDollarsAmount = totalPokemonLevels * 5
-                        cobbleDollarsAmount += random.method_43051(-totalPokemonLevels, totalPokemonLevels)
+                        cobbleDollarsAmount += random.method_39332(-totalPokemonLevels, totalPokemonLevels)
                         experienceAmount = totalPokemonLevels
                         // The jitter is truncated by integer division, so levels totalling 10 give
                         // 9 to 11.
-                        experienceAmount += random.method_43051(-totalPokemonLevels, totalPokemonLevels) / 10
+                        experienceAmount += random.method_39332(-totalPokemonLevels, totalPokemonLevels) / 10
                     }
                 }
 

@@ -132,14 +132,14 @@ class CobbleBankScreen(menu: CobbleBankMenu, playerInventory: class_1661, title:
 			}
 		}
 		
-		RenderSystem.setShaderTexture(0, CobbleDollarsGuiUtils.getCobbleDollarsBgLocation())
+		RenderSystem.setShaderTexture(0, CobbleDollarsGuiUtils.cobbleDollarsBgLocation)
 		CobbleDollarsGuiUtils.drawCobbleDollarsElement(guiGraphics, x - 58, y + this.textureHeight - 14)
 		
-		RenderSystem.setShaderTexture(0, CobbleDollarsGuiUtils.getCobbleDollarsBgLocation())
+		RenderSystem.setShaderTexture(0, CobbleDollarsGuiUtils.cobbleDollarsBgLocation)
 		// The shown price is 500 per unit, so typing 3 displays 1500.
 		CobbleDollarsGuiUtils.drawCobbleDollarsElementWithAmount(guiGraphics, x + 2, y + 66, 500 * buyAmount, false)
 		
-		RenderSystem.setShaderTexture(0, CobbleDollarsGuiUtils.getCobbleDollarsBgLocation())
+		RenderSystem.setShaderTexture(0, CobbleDollarsGuiUtils.cobbleDollarsBgLocation)
 		CobbleDollarsGuiUtils.drawCobbleDollarsElementWithAmount(guiGraphics, x + 2, y + 22, 500 * sellAmount, true)
 	}
 	
