@@ -2,8 +2,7 @@
 // rendering. Nothing is drawn: class_332 records what it is asked to draw.
 package net.minecraft
 
-import dev.architectury.event.events.client.ClientGuiEvent
-import dev.architectury.event.events.client.ClientTickEvent
+import dev.architectury.event.events.client.*
 import java.util.function.Consumer
 
 class class_310 private constructor() {

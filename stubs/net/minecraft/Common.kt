@@ -2,8 +2,7 @@
 // and the packet buffer, with only the members that the mod and the host's part call.
 package net.minecraft
 
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
+import com.google.gson.*
 import java.util.Random
 
 data class class_2960(val namespace: String, val path: String) {
@@ -96,12 +95,12 @@ class class_2540 {
 
 interface class_2378<T>
 
-class class_5321<T>(val location: class_2960)
+class class_5321<T>
 
 class class_7924 {
 	companion object {
-		val field_41266 = class_5321<class_2378<class_1299<*>>>(class_2960("entity_type"))
-		val field_41207 = class_5321<class_2378<class_3917<*>>>(class_2960("menu"))
+		val field_41266 = class_5321<class_2378<class_1299<*>>>()
+		val field_41207 = class_5321<class_2378<class_3917<*>>>()
 	}
 }
 

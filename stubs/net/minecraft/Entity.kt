@@ -3,12 +3,11 @@
 // One world, no client/server split: the client's player is the server's player.
 package net.minecraft
 
-import java.util.OptionalInt
-import java.util.UUID
+import java.util.*
 
 /** The one world, never client side; the players made in it are online in it. */
 class class_1937 {
-	@JvmField val field_9236 = false
+	val field_9236 = false
 	private val players = mutableListOf<class_1657>()
 	fun method_18456(): MutableList<class_1657> = players
 	fun method_18470(uuid: UUID) = players.find { it.method_5667() == uuid }

@@ -4,17 +4,11 @@ package net.minecraft
 
 /** The 36 slots of the main inventory, hotbar first. */
 class class_1661(player: class_1657) : class_1277(36) {
-	/** Tops up matching stacks, then fills empty slots; what doesn't fit is dropped, and lost here. */
-	fun method_7398(stack: class_1799) {
-		for (slot in 0 until method_5439()) {
-			val held = method_5438(slot)
-			if (!held.method_7960() && held.method_7909() == stack.method_7909()) {
-				held.method_7933(stack.method_7971(held.method_7914() - held.method_7947()).method_7947())
-			}
-		}
-		for (slot in 0 until method_5439()) {
-			if (method_5438(slot).method_7960() && !stack.method_7960()) method_5447(slot, stack.method_7971(stack.method_7914()))
-		}
+	/** Fills the first slots that take it; what doesn't fit is dropped, and lost here. */
+	fun method_7398(stack: class_1799) = (0 until method_5439()).forEach {
+		val held = method_5438(it)
+		if (held.method_7960()) method_5447(it, stack.method_7971(stack.method_7914()))
+		else if (held.method_7909() == stack.method_7909()) held.method_7933(stack.method_7971(held.method_7914() - held.method_7947()).method_7947())
 	}
 }
 
@@ -41,29 +35,15 @@ abstract class class_1703(private val type: class_3917<*>?, containerId: Int) {
 	protected fun method_7607(player: class_1657, container: class_1263) {
 		for (slot in 0 until container.method_5439()) player.method_31548().method_7398(container.method_5441(slot))
 	}
-	/** Tops up matching stacks in the range, then fills the first empty slot that takes the stack. */
+	/** Tops up matching stacks and fills empty slots that take the stack, in the range's order. */
 	protected fun method_7616(stack: class_1799, start: Int, end: Int, reverse: Boolean): Boolean {
-		val range = if (reverse) (end - 1 downTo start) else (start until end)
-		var moved = false
-		for (index in range) {
-			val slot = field_7761[index]
+		val count = stack.method_7947()
+		for (slot in (start until end).map(field_7761::get).let { if (reverse) it.reversed() else it }) {
 			val held = slot.method_7677()
-			if (stack.method_7960() || held.method_7960() || held.method_7909() != stack.method_7909()) continue
-			val amount = minOf(stack.method_7947(), slot.method_7676(held) - held.method_7947())
-			if (amount > 0) {
-				held.method_7933(amount)
-				stack.method_7934(amount)
-				slot.method_7668()
-				moved = true
-			}
+			if (!slot.method_7681() && slot.method_7680(stack)) slot.method_7673(stack.method_7971(slot.method_7676(stack)))
+			else if (held.method_7909() == stack.method_7909()) held.method_7933(stack.method_7971(slot.method_7676(held) - held.method_7947()).method_7947())
 		}
-		for (index in range) {
-			val slot = field_7761[index]
-			if (stack.method_7960() || slot.method_7681() || !slot.method_7680(stack)) continue
-			slot.method_7673(stack.method_7971(slot.method_7676(stack)))
-			return true
-		}
-		return moved
+		return stack.method_7947() != count
 	}
 }
 

@@ -4,17 +4,14 @@
 package net.fabricmc.loader
 
 import com.cobblemon.mod.common.api.battles.model.PokemonBattle
-import com.cobblemon.mod.common.api.battles.model.actor.ActorType
-import com.cobblemon.mod.common.api.battles.model.actor.BattleActor
+import com.cobblemon.mod.common.api.battles.model.actor.*
 import com.cobblemon.mod.common.api.events.CobblemonEvents
 import com.cobblemon.mod.common.api.events.battles.BattleVictoryEvent
 import com.cobblemon.mod.common.battles.pokemon.BattlePokemon
 import com.cobblemon.mod.common.pokemon.Pokemon
 import fr.lorravex.cobbledollars.common.client.ICobbleDollarsData
 import fr.lorravex.cobbledollars.common.world.entity.CobbleDollarsEntityTypes
-import net.minecraft.class_1268
-import net.minecraft.class_310
-import net.minecraft.class_332
+import net.minecraft.*
 
 fun main(args: Array<String>) {
 	val player = Knot.join()

@@ -4,11 +4,8 @@ package net.fabricmc.loader
 
 import com.google.gson.JsonParser
 import dev.architectury.event.events.common.LifecycleEvent
-import net.fabricmc.api.ClientModInitializer
-import net.fabricmc.api.ModInitializer
-import net.minecraft.class_1937
-import net.minecraft.class_310
-import net.minecraft.class_3222
+import net.fabricmc.api.*
+import net.minecraft.*
 
 object Knot {
 	private val loaded by lazy {

@@ -1,11 +1,8 @@
 // Stand-in for Cobblemon's items and sounds: the items that the merchant sells, and the UI click.
 package com.cobblemon.mod.common
 
-import net.minecraft.class_1792
-import net.minecraft.class_2960
-import net.minecraft.class_3414
-import kotlin.properties.PropertyDelegateProvider
-import kotlin.properties.ReadOnlyProperty
+import net.minecraft.*
+import kotlin.properties.*
 
 object CobblemonSounds {
 	val GUI_CLICK = class_3414(class_2960("cobblemon", "ui.click"))

@@ -1,14 +1,7 @@
 // Stand-in for Architectury API's MenuRegistry, over the Minecraft stand-in's menu screens.
 package dev.architectury.registry.menu
 
-import net.minecraft.class_1661
-import net.minecraft.class_1703
-import net.minecraft.class_2561
-import net.minecraft.class_3222
-import net.minecraft.class_3908
-import net.minecraft.class_3917
-import net.minecraft.class_3929
-import net.minecraft.class_437
+import net.minecraft.*
 
 object MenuRegistry {
 	fun interface ScreenFactory<H : class_1703, S : class_437> {

@@ -2,9 +2,7 @@
 // registered, and reading it before then throws.
 package dev.architectury.registry.registries
 
-import net.minecraft.class_2378
-import net.minecraft.class_2960
-import net.minecraft.class_5321
+import net.minecraft.*
 import java.util.function.Supplier
 
 class RegistrySupplier<T>(val id: class_2960, private val factory: Supplier<out T>) : Supplier<T> {

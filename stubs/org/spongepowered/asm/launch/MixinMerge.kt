@@ -4,12 +4,9 @@
 package org.spongepowered.asm.launch
 
 import com.google.gson.JsonParser
-import org.objectweb.asm.ClassReader
-import org.objectweb.asm.ClassWriter
 import org.objectweb.asm.*
-import org.objectweb.asm.Type
-import org.objectweb.asm.commons.ClassRemapper
-import org.objectweb.asm.commons.SimpleRemapper
+import org.objectweb.asm.*
+import org.objectweb.asm.commons.*
 import org.objectweb.asm.tree.*
 import java.io.File
 

@@ -2,8 +2,7 @@
 package dev.architectury.event.events.client
 
 import dev.architectury.event.Event
-import net.minecraft.class_310
-import net.minecraft.class_332
+import net.minecraft.*
 
 object ClientTickEvent {
 	fun interface Client {

@@ -1,10 +1,7 @@
 // Stand-in for Architectury API's EntityAttributeRegistry, over the Minecraft stand-in's default attributes.
 package dev.architectury.registry.level.entity
 
-import net.minecraft.class_1299
-import net.minecraft.class_1309
-import net.minecraft.class_5132
-import net.minecraft.class_5135
+import net.minecraft.*
 import java.util.function.Supplier
 
 object EntityAttributeRegistry {

@@ -1,10 +1,7 @@
 // Stand-in for Architectury API's EntityRendererRegistry, over the Minecraft stand-in's renderers.
 package dev.architectury.registry.client.level.entity
 
-import net.minecraft.class_1297
-import net.minecraft.class_1299
-import net.minecraft.class_5617
-import net.minecraft.class_5619
+import net.minecraft.*
 import java.util.function.Supplier
 
 object EntityRendererRegistry {

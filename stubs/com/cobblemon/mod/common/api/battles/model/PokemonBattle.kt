@@ -1,8 +1,7 @@
 // Stand-in for Cobblemon's battle, as plain data: player actors against wild ones is PvW.
 package com.cobblemon.mod.common.api.battles.model
 
-import com.cobblemon.mod.common.api.battles.model.actor.ActorType
-import com.cobblemon.mod.common.api.battles.model.actor.BattleActor
+import com.cobblemon.mod.common.api.battles.model.actor.*
 
 class PokemonBattle(val actors: List<BattleActor>) {
 	val isPvW get() = actors.any { it.type == ActorType.PLAYER } && actors.any { it.type == ActorType.WILD }
