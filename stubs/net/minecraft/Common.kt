@@ -14,12 +14,16 @@ data class class_2960(val namespace: String, val path: String) {
 class class_2561 private constructor(private val text: String, private val args: Array<out Any?>?) {
 	fun getString(): String {
 		if (args == null) return text
-		val lang = javaClass.getResourceAsStream("/assets/${text.split('.').getOrElse(1) { "" }}/lang/en_us.json")
-			?.reader()?.use { JsonParser.parseReader(it).asJsonObject } ?: JsonObject()
+		val namespace = text.split('.').getOrElse(1) { "" }
+		val lang = langs.getOrPut(namespace) {
+			javaClass.getResourceAsStream("/assets/$namespace/lang/en_us.json")?.reader()?.use { JsonParser.parseReader(it).asJsonObject } ?: JsonObject()
+		}
 		return lang[text]?.asString?.format(*args.map { if (it is class_2561) it.getString() else it }.toTypedArray()) ?: text
 	}
 	override fun toString() = getString()
 	companion object {
+		/** Each namespace's en_us.json, read once. */
+		private val langs = HashMap<String, JsonObject>()
 		fun method_43469(key: String, vararg args: Any?) = class_2561(key, args)
 		fun method_43470(text: String) = class_2561(text, null)
 	}

@@ -52,7 +52,7 @@ class class_5135 {
 
 class class_2941<T>
 
-class class_2940<T>(val field_13306: Int, val field_13307: class_2941<T>)
+class class_2940<T>(val field_13306: Int, serializer: class_2941<T>)
 
 class class_2943 {
 	companion object {
@@ -73,7 +73,7 @@ class class_2945 {
 	}
 }
 
-abstract class class_1297(private val type: class_1299<*>, private val level: class_1937) {
+abstract class class_1297(type: class_1299<*>, private val level: class_1937) {
 	private val uuid = UUID.randomUUID()
 	private val field_6011 = class_2945()
 	private var sneaking = false
@@ -82,7 +82,6 @@ abstract class class_1297(private val type: class_1299<*>, private val level: cl
 	}
 	protected open fun method_5693() {}
 	fun method_5841() = field_6011
-	fun method_5864() = type
 	fun method_37908() = level
 	fun method_5667(): UUID = uuid
 	fun method_5715() = sneaking

@@ -12,7 +12,7 @@ class class_1661(player: class_1657) : class_1277(36) {
 	}
 }
 
-open class class_1735(private val container: class_1263, private val slot: Int, val field_7873: Int, val field_7872: Int) {
+open class class_1735(private val container: class_1263, private val slot: Int, x: Int, y: Int) {
 	open fun method_7680(itemStack: class_1799) = true
 	fun method_7677() = container.method_5438(slot)
 	fun method_7681() = !method_7677().method_7960()
