@@ -16,7 +16,7 @@ class CobblemonEvents {
             val random = class_5819.method_43047()
             // Winner UUIDs that don't resolve to a player are dropped, so those winners get
             // nothing.
-            val winners = event.winners.flatMap { it.playerUUIDs.mapNotNull { e -> e.getPlayer() } }
+            val winners = event.winners.flatMap { it.playerUUIDs.mapNotNull { uuid -> uuid.getPlayer() } }
             winners.forEach { player ->
                 var cobbleDollarsAmount = 0
                 var experienceAmount = 0

@@ -15,7 +15,7 @@ class CobbleDollarsGuiUtils {
     companion object {
         val cobbleDollarsBgLocation = class_2960("cobbledollars", "textures/ui/cobbledollars_background.png")
         private var lastCobbleDollars = 0
-        private var lastCobbledollarsDifference = 0
+        private var lastCobbleDollarsDifference = 0
         private var tickCount = 0
 
         fun tick() {
@@ -40,10 +40,10 @@ class CobbleDollarsGuiUtils {
                 val cobbleDollarsDifference = cobbleDollars - lastCobbleDollars
                 // Only a different change restarts the 30-tick window, and repeated frames showing
                 // the same change keep counting.
-                if (lastCobbledollarsDifference != cobbleDollarsDifference) {
+                if (lastCobbleDollarsDifference != cobbleDollarsDifference) {
                     tickCount = 0
                 }
-                lastCobbledollarsDifference = cobbleDollarsDifference
+                lastCobbleDollarsDifference = cobbleDollarsDifference
                 var cobbleDollarsDifferenceFormatted = formatCobbleDollars(cobbleDollarsDifference)
                 if (cobbleDollarsDifference > 0) {
                     cobbleDollarsDifferenceFormatted = "+$cobbleDollarsDifferenceFormatted"

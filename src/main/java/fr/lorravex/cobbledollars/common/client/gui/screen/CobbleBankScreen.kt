@@ -82,9 +82,9 @@ class CobbleBankScreen(menu: CobbleBankMenu, playerInventory: class_1661, title:
 	 * Empty, non-numeric or out-of-Int-range text gives 0, so buyAmount always holds a valid Int;
 	 * a leading minus sign still parses.
 	 */
-	private fun buyAmountChange(filter: String) {
-		this.buyAmount = if (filter.toIntOrNull() != null) {
-			filter.toInt()
+	private fun buyAmountChange(text: String) {
+		this.buyAmount = if (text.toIntOrNull() != null) {
+			text.toInt()
 		} else {
 			0
 		}

@@ -27,7 +27,7 @@ class CobbleMerchantRenderer(context: class_5617.class_5618) :
      * unused.
      */
     override fun method_4042(livingEntity: CobbleMerchant, matrixStack: class_4587, partialTickTime: Float) {
-        val f = 0.9375f
-        matrixStack.method_22905(f, f, f)
+        val scale = 0.9375f
+        matrixStack.method_22905(scale, scale, scale)
     }
 }
