@@ -31,9 +31,9 @@ class ShopButton(x: Int, y: Int, private val name: String, onPress: class_4185.c
         // Hover is tested against the drawn 31x13 box, with inclusive edges, and not against the
         // widget's reported height.
         if (isHovered(mouseX.toDouble(), mouseY.toDouble()) || method_25370()) {
-            guiGraphics.method_25290(textureLocation, method_46426(), method_46427(), 0F, 13F, 31, 13, 31, 26)
+            guiGraphics.method_25290(textureLocation, method_46426(), method_46427(), 0F, 13F, textureWidth, 13, textureWidth, textureHeight)
         } else {
-            guiGraphics.method_25290(textureLocation, method_46426(), method_46427(), 0F, 0F, 31, 13, 31, 26)
+            guiGraphics.method_25290(textureLocation, method_46426(), method_46427(), 0F, 0F, textureWidth, 13, textureWidth, textureHeight)
         }
 
         val font = class_310.method_1551().field_1772
@@ -49,7 +49,7 @@ class ShopButton(x: Int, y: Int, private val name: String, onPress: class_4185.c
     }
 
     private fun isHovered(mouseX: Double, mouseY: Double) =
-        (method_46426().toFloat() <= mouseX && mouseX <= (method_46426().toFloat() + 31) && method_46427().toFloat() <= mouseY) && (mouseY <= method_46427().toFloat() + 13)
+        (method_46426() <= mouseX && mouseX <= (method_46426() + textureWidth) && method_46427() <= mouseY) && (mouseY <= method_46427() + 13)
 
     /**
      * The Cobblemon click sound replaces the default button sound.

@@ -60,7 +60,7 @@ class ShopItemWidget(x: Int, y: Int, val item: class_1799, private val price: In
      * on the right and bottom.
      */
     private fun isHovered(mouseX: Double, mouseY: Double) =
-        (method_46426().toFloat() <= mouseX && mouseX <= (method_46426().toFloat() + 73) && method_46427().toFloat() <= mouseY) && (mouseY <= method_46427().toFloat() + 16)
+        (method_46426() <= mouseX && mouseX <= (method_46426() + textureWidth) && method_46427() <= mouseY) && (mouseY <= method_46427() + textureHeight)
 
     override fun method_25354(soundManager: class_1144) {
         soundManager.method_4873(class_1109.method_4758(CobblemonSounds.GUI_CLICK, 1F))

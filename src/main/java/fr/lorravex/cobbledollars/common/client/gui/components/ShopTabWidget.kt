@@ -43,10 +43,10 @@ class ShopTabWidget(x: Int, y: Int, val tabName: String, onPress: class_4185.cla
                     method_46427(),
                     0F,
                     13F,
-                    50,
+                    textureWidth,
                     13,
-                    50,
-                    26
+                    textureWidth,
+                    textureHeight
                 )
             } else {
                 guiGraphics.method_25290(
@@ -55,10 +55,10 @@ class ShopTabWidget(x: Int, y: Int, val tabName: String, onPress: class_4185.cla
                     method_46427(),
                     0F,
                     0F,
-                    50,
+                    textureWidth,
                     13,
-                    50,
-                    26
+                    textureWidth,
+                    textureHeight
                 )
             }
         } else {
@@ -69,10 +69,10 @@ class ShopTabWidget(x: Int, y: Int, val tabName: String, onPress: class_4185.cla
                     method_46427(),
                     0F,
                     0F,
-                    50,
+                    textureWidth,
                     13,
-                    50,
-                    26
+                    textureWidth,
+                    textureHeight
                 )
             }
         }
@@ -89,7 +89,7 @@ class ShopTabWidget(x: Int, y: Int, val tabName: String, onPress: class_4185.cla
     }
 
     private fun isHovered(mouseX: Double, mouseY: Double) =
-        (method_46426().toFloat() <= mouseX && mouseX <= (method_46426() + 50F) && method_46427().toFloat() <= mouseY) && (mouseY <= method_46427() + 13F)
+        (method_46426() <= mouseX && mouseX <= (method_46426() + textureWidth) && method_46427() <= mouseY) && (mouseY <= method_46427() + 13)
 
     override fun method_25354(soundManager: class_1144) {
         soundManager.method_4873(class_1109.method_4758(CobblemonSounds.GUI_CLICK, 1F))
