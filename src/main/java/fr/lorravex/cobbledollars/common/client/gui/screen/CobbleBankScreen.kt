@@ -26,7 +26,7 @@ class CobbleBankScreen(menu: CobbleBankMenu, playerInventory: class_1661, title:
 	)
 	
 	/**
-	 * These must match the drawn region of background.png on line 111.
+	 * These must match the region of background.png that method_2389 draws.
 	 */
 	private val textureWidth = 170
 	private val textureHeight = 190
@@ -128,7 +128,7 @@ class CobbleBankScreen(menu: CobbleBankMenu, playerInventory: class_1661, title:
 		// position.
 		if (!this.buyAmountBox.method_25370()) {
 			if (this.buyAmountBox.method_1882() == "") {
-				guiGraphics.method_25303(this.field_22793, "Buy Amount", x + 12, y + 53, 6776679)
+				guiGraphics.method_25303(this.field_22793, "Buy Amount", x + 12, y + 53, 0x676767)
 			}
 		}
 		
